@@ -57,76 +57,76 @@ public class Validator {
 		return obj;
 	}
 	
-	public static void escapeAttr(HttpServletRequest request, String setValue, String[] value) {
+	public static void escapeAttr(HttpServletRequest request, String name, String[] value) {
 		
-		request.setAttribute(setValue, value);
+		request.setAttribute(name, value);
 	}
 	
-	public static void escapeAttr(HttpServletRequest request, String setValue, Integer value) {
+	public static void escapeAttr(HttpServletRequest request, String name, Integer value) {
 		
-		request.setAttribute(setValue, value);
+		request.setAttribute(name, value);
 	}
 	
-	public static void escapeAttr(HttpServletRequest request, String setValue, int value) {
+	public static void escapeAttr(HttpServletRequest request, String name, int value) {
 		
-		request.setAttribute(setValue, value);
+		request.setAttribute(name, value);
 	}
 	
-	public static void escapeAttr(HttpServletRequest request, String setValue, String value) {
+	public static void escapeAttr(HttpServletRequest request, String name, String value) {
 		
-		request.setAttribute(setValue, validateAttr(value));
+		request.setAttribute(name, validateAttr(value));
 	}
 	
-	public static void escapeAttr(HttpServletRequest request, String setValue, Object obj) {
+	public static void escapeAttr(HttpServletRequest request, String name, Object obj) {
 		
-		request.setAttribute(setValue, obj);
+		request.setAttribute(name, obj);
 	}
 	
-	public static void escapeAttr(HttpServletRequest request, String setValue, List list) {
+	public static void escapeAttr(HttpServletRequest request, String name, List list) {
 		
-		request.setAttribute(setValue, list);
+		request.setAttribute(name, list);
 	}
 	
-	public static void escapeSes(HttpSession session, String setValue, String[] value) {
+	public static void escapeSes(HttpSession session, String name, String[] value) {
 		
-		session.setAttribute(setValue, value);
+		session.setAttribute(name, value);
 	}
 	
-	public static void escapeSes(HttpSession session, String setValue, Integer value) {
+	public static void escapeSes(HttpSession session, String name, Integer value) {
 		
-		session.setAttribute(setValue, value);
+		session.setAttribute(name, value);
 	}
 	
-	public static void escapeSes(HttpSession session, String setValue, int value) {
+	public static void escapeSes(HttpSession session, String name, int value) {
 		
-		session.setAttribute(setValue, value);
+		session.setAttribute(name, value);
 	}
 	
-	public static void escapeSes(HttpSession session, String setValue, String value) {
+	public static void escapeSes(HttpSession session, String name, String value) {
 		
-		session.setAttribute(setValue, value);
+		session.setAttribute(name, value);
 	}
 	
-	public static void escapeSes(HttpSession session, String setValue, Object obj) {
+	public static void escapeSes(HttpSession session, String name, Object obj) {
 		
-		session.setAttribute(setValue, obj);
+		session.setAttribute(name, obj);
 	}
 	
-	public static void escapeSes(HttpSession session, String setValue, List list) {
+	public static void escapeSes(HttpSession session, String name, List list) {
 		
-		session.setAttribute(setValue, list);
+		session.setAttribute(name, list);
 	}
 	
-	public static void setHeader(HttpServletResponse response, String setValue, String value) {
-		response.setHeader(setValue, value);
+	public static void setHeader(HttpServletResponse response, String name, String value) {
+		response.setHeader(name, value);
 	}
 	
-	public static String getHeader(HttpServletRequest request, String value) {
-		return request.getHeader(value);
+	public static String getHeader(HttpServletRequest request, String name) {
+		return request.getHeader(name);
 	}
 	
-	public static String getParameter(HttpServletRequest request, String value) {
-		return request.getParameter(value);
+	public static String getParameter(HttpServletRequest request, String name) {
+		return request.getParameter(name);
 	}
 	
 	public static Cipher getCipher() {
